@@ -39,12 +39,9 @@ public class RestDeployment extends SiebelDeployment
                          String wlsUrl,
                          String wlsServer) 
     {
-    	String restAdapterHome = null;
-    	String deployin = null;
-
     	// The path is built before validation, so a null restName becomes "null.war" and that text
     	// appears in the failure trace. For example, "/d" and "api" give "/d/rest/api.war".
-    	restAdapterHome = deployPath + DeploymentConstants.SYSTEM_SEP + "rest" + DeploymentConstants.SYSTEM_SEP + restName + ".war";
+    	String restWarPath = deployPath + DeploymentConstants.SYSTEM_SEP + "rest" + DeploymentConstants.SYSTEM_SEP + restName + ".war";
 
         // deployPath is not checked here, unlike the other arguments.
         if ( (restName == null || restName.equals(""))   || 
@@ -60,7 +57,7 @@ public class RestDeployment extends SiebelDeployment
               								 "Some or all the parameters specified are empty. " + 
               								 "Entered values are: " + 
               								 " REST application name: " + restName + "; " +
-              								 "Source code path: " + restAdapterHome + "; " + 
+              								 "Source code path: " + restWarPath + "; " + 
               								 "Weblogic user name: " + wlsUserName + "; " + 
               								 "Weblogic URL: " + wlsUrl + "; " +
               								 "Weblogic server: " + wlsServer );
@@ -73,7 +70,7 @@ public class RestDeployment extends SiebelDeployment
 	      setDeploymentModel(securityModel);
 	      // The model is set just before this call because deployToWLS runs under it. The final
 	      // argument is 5, while the resource adapter uses 1.
-	      if (!deployToWLS(restName, restAdapterHome, wlsUserName, wlsPassword, wlsUrl, wlsServer,null, 5))
+	      if (!deployToWLS(restName, restWarPath, wlsUserName, wlsPassword, wlsUrl, wlsServer,null, 5))
 	      {
 	    	  return false;
 	      }
