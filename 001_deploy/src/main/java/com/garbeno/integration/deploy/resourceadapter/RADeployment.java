@@ -18,7 +18,7 @@ public class RADeployment extends SiebelDeployment
      * Shared parameter table handed to the ANT tasks. Entries are added on each build and never
      * cleared, so a second build on the same instance overwrites keys with the same name.
      */
-    Hashtable<String, String> hashtable = new Hashtable<String, String>();
+    Hashtable<String, String> antProperties = new Hashtable<String, String>();
 
     private RAXmlSavedParams m_raXml = null;
     private WebLogicRASavedParams m_wlsRAXml = null;
@@ -128,13 +128,13 @@ public class RADeployment extends SiebelDeployment
                             String wlsUserName, String wlsPassword,
                             String wlsUrl, String wlsServer)
     {
-        hashtable.put("SIEBEL.DEPLOY.NAME", adapterName);
-        hashtable.put("SIEBEL.DEPLOY.PATH", deployPath);
-        hashtable.put("WEBLOGIC.USER.NAME", wlsUserName);
-        hashtable.put("WEBLOGIC.PASSWORD",
+        antProperties.put("SIEBEL.DEPLOY.NAME", adapterName);
+        antProperties.put("SIEBEL.DEPLOY.PATH", deployPath);
+        antProperties.put("WEBLOGIC.USER.NAME", wlsUserName);
+        antProperties.put("WEBLOGIC.PASSWORD",
                       wlsPassword);
-        hashtable.put("WEBLOGIC.PROVIDER.URL", wlsUrl);
-        hashtable.put("WEBLOGIC.SERVER.NAME",
+        antProperties.put("WEBLOGIC.PROVIDER.URL", wlsUrl);
+        antProperties.put("WEBLOGIC.SERVER.NAME",
                       wlsServer);
     }
 
@@ -148,18 +148,18 @@ public class RADeployment extends SiebelDeployment
                                          String deployPath,
                                          String siebelJarPath)
     {
-        ArrayList<String> list = new ArrayList<String>();
-        list.add("adapter_build");
+        ArrayList<String> targets = new ArrayList<String>();
+        targets.add("adapter_build");
 
         // Both the name and the path are put under separate ANT keys in the table.
-        hashtable.put("RESOURCE.ADAPTER.NAME",
+        antProperties.put("RESOURCE.ADAPTER.NAME",
                       adapterName);
-        hashtable.put("SIEBEL.SOURCE.ROOT",
+        antProperties.put("SIEBEL.SOURCE.ROOT",
                       deployPath);
-        hashtable.put("SIEBEL_ROOT",
+        antProperties.put("SIEBEL_ROOT",
                       siebelJarPath);
         // Read from the saved RA parameters, so m_raXml must be set first or this line throws.
-        hashtable.put("SIEBEL.LANG",
+        antProperties.put("SIEBEL.LANG",
                       m_raXml.getSiebelLang());
 
 
@@ -174,7 +174,7 @@ public class RADeployment extends SiebelDeployment
 
         //builds resource adapter
 
-        if (!this.executeANTTasks(list, hashtable))
+        if (!this.executeANTTasks(targets, antProperties))
             return false;
 
         trace(3, "ResourceAdapterDeployment",
@@ -199,10 +199,10 @@ public class RADeployment extends SiebelDeployment
             DeploymentConstants.SYSTEM_SEP + "weblogic-ra.xml";
 
         // ra.xml is written first. If it fails, weblogic-ra.xml is not attempted.
-        XMLFileCreator raXMLmap = new XMLFileCreator(m_raXml, m_wlsRAXml, securityModel);
-        if (!raXMLmap.CreateRAXml(raXmlPath))
+        XMLFileCreator xmlCreator = new XMLFileCreator(m_raXml, m_wlsRAXml, securityModel);
+        if (!xmlCreator.CreateRAXml(raXmlPath))
             return false;
-        if (!raXMLmap.CreateWLSRaXml(wlsRaXmlPath))
+        if (!xmlCreator.CreateWLSRaXml(wlsRaXmlPath))
             return false;
 
         return true;
