@@ -10,7 +10,7 @@ import com.garbeno.ui.dialogs.CSSDialogResourceTemplate;
 public class IDD_LEGAL_TERMS_enu
 	implements CSSDialogResourceTemplate
 {
-	public void addItems(com.garbeno.ui.dialogs.CSSAbstractDialogResource resource)
+	public void addItems(CSSAbstractDialogResource resource)
 	{ 
 		// Dialog is 411 wide by 303 high. Buttons sit at y 282 with height 15, ending at 297 and
 		// leaving 6 units of bottom margin.

@@ -33,8 +33,8 @@ public class VS_VERSION_INFO_enu
      */
     public String get(String key)
     {
-        return (String) data.get(key);
+        return data.get(key);
     }
 
-    private Hashtable data = new Hashtable();
+    private Hashtable<String, String> data = new Hashtable<String, String>();
 }
