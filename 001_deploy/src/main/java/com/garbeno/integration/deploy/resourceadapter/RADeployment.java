@@ -132,10 +132,10 @@ public class RADeployment extends SiebelDeployment
         antProperties.put("SIEBEL.DEPLOY.PATH", deployPath);
         antProperties.put("WEBLOGIC.USER.NAME", wlsUserName);
         antProperties.put("WEBLOGIC.PASSWORD",
-                      wlsPassword);
+                          wlsPassword);
         antProperties.put("WEBLOGIC.PROVIDER.URL", wlsUrl);
         antProperties.put("WEBLOGIC.SERVER.NAME",
-                      wlsServer);
+                          wlsServer);
     }
 
     public void undeployresourceAdapter(String deployName, String deployPath,
@@ -153,14 +153,14 @@ public class RADeployment extends SiebelDeployment
 
         // Both the name and the path are put under separate ANT keys in the table.
         antProperties.put("RESOURCE.ADAPTER.NAME",
-                      adapterName);
+                          adapterName);
         antProperties.put("SIEBEL.SOURCE.ROOT",
-                      deployPath);
+                          deployPath);
         antProperties.put("SIEBEL_ROOT",
-                      siebelJarPath);
+                          siebelJarPath);
         // Read from the saved RA parameters, so m_raXml must be set first or this line throws.
         antProperties.put("SIEBEL.LANG",
-                      m_raXml.getSiebelLang());
+                          m_raXml.getSiebelLang());
 
 
         SiebelTrace.getInstance().trace(null,
